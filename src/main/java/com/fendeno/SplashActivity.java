@@ -25,6 +25,8 @@ public class SplashActivity extends Activity {
      */
     String copyrightText = "";
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,7 +36,7 @@ public class SplashActivity extends Activity {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layout.setBackgroundResource(R.drawable.img);
         addContentView(layout, lp);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 gotoMainActivity();
@@ -66,6 +68,13 @@ public class SplashActivity extends Activity {
             setText();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back or a recreation within the 3 s must not open the game from this screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
